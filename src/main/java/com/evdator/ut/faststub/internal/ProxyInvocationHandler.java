@@ -18,7 +18,7 @@ class ProxyInvocationHandler implements InvocationHandler {
         @Override
         public Object invoke(Method method, Object[] args) {
             Class<?> type = method.getReturnType();
-            // A new one-element array holds its type's default: 0, false, '\0' or null.
+            // A new one-element primitive array holds its type's default: 0, false or '\0'.
             return type.isPrimitive() && type != void.class ? Array.get(Array.newInstance(type, 1), 0) : null;
         }
 
