@@ -19,8 +19,7 @@ public class FastStub {
      * subclasses.
      */
     public static <T> T createStub(Class<T> toStub, MethodInterceptor interceptor) {
-        ProxyFactory factory = new ProxyFactory();
-        return factory.createProxyInstance(toStub, interceptor);
+        return new ProxyFactory().createProxyInstance(toStub, interceptor);
     }
 
 }
