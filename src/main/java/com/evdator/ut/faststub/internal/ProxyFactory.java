@@ -32,8 +32,8 @@ public class ProxyFactory {
 		return (T) Enhancer.create(toStub, new InvocationHandler() {
 
 			@Override
-			public Object invoke(Object o, Method method, Object[] objects) throws Throwable {
-				return pih.invoke(o, method, objects);
+			public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+				return pih.invoke(proxy, method, args);
 			}
 
 		});
